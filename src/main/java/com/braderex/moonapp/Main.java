@@ -24,8 +24,7 @@ public class Main extends Activity {
         //to remove title
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // the mask is 0, so the window flags are left unchanged
-        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 0);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_main);
         splashThread=new Thread(){

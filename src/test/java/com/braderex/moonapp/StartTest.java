@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Window;
+import android.view.WindowManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,7 @@ public class StartTest {
         Activity splash = Robolectric.buildActivity(first, launch).setup().get();
         assertEquals(Main.class, splash.getClass());
         assertTrue(splash.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
+        assertTrue((splash.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertNotNull(shadowOf(splash).getContentView());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
