@@ -47,11 +47,9 @@ public class Main extends Activity {
                     return;
                 }
 
-                finally
+                // reached only when the wait times out: onDestroy interrupts it, and the catch returns
                 {
 
-                    // finally runs even after the catch returns, so Tv opens whether the wait ends
-                    // by timeout or by exception.
                     finish();
 
                     Intent i=new Intent();
@@ -64,5 +62,11 @@ public class Main extends Activity {
         };
         splashThread.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        splashThread.interrupt();
     }
 }

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The app's start (job J1), as a device runs it: the launcher entry opens the splash, which opens Tv.
@@ -50,5 +52,20 @@ public class StartTest {
 
         Tv tv = Robolectric.buildActivity(Tv.class, next).setup().get();
         assertNotNull(tv.findViewById(R.id.fruite));
+    }
+
+    @Test
+    public void splashStopsWhenDestroyed() throws Exception {
+        // a rotated splash opens Tv once, from its new instance; one left with Back opens none
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ActivityController<Main> rotated = Robolectric.buildActivity(Main.class).setup();
+        rotated.recreate();
+        ActivityController<Main> left = Robolectric.buildActivity(Main.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+
+        Thread.sleep(5000);
+        assertNotNull(app.getNextStartedActivity());
+        assertNull(app.getNextStartedActivity());
     }
 }
