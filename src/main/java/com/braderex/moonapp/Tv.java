@@ -77,8 +77,8 @@ public class Tv extends Activity {
 
 
         //to share button
-        ImageButton in = (ImageButton) findViewById(R.id.imageshare);
-        in.setOnClickListener(new View.OnClickListener() {
+        ImageButton shareButton = (ImageButton) findViewById(R.id.imageshare);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -97,8 +97,8 @@ public class Tv extends Activity {
 
 
         //to cinema button
-        ImageButton in2 = (ImageButton) findViewById(R.id.imagecinema);
-        in2.setOnClickListener(new View.OnClickListener() {
+        ImageButton cinemaButton = (ImageButton) findViewById(R.id.imagecinema);
+        cinemaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -115,10 +115,10 @@ public class Tv extends Activity {
 
 
         //to check whether the vlc app is installed
-        boolean contactInstalled = appInstalled("org.videolan.vlc");
+        boolean vlcInstalled = appInstalled("org.videolan.vlc");
 
         //if vlc not installed on the device display message to download it
-        if(!contactInstalled) {
+        if(!vlcInstalled) {
             // Runs on every onCreate while the player package is missing; the dialog does not
             // block, so the list below is still built behind it.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -469,7 +469,7 @@ public class Tv extends Activity {
 
 
     //to check whether the given app package is installed
-    private boolean appInstalled(String uri) {
+    private boolean appInstalled(String packageName) {
         // Existence check by exception: getPackageInfo throws NameNotFoundException when no
         // package of that name is installed. The returned info, and the activity detail that
         // GET_ACTIVITIES asks for, are not used.
@@ -477,7 +477,7 @@ public class Tv extends Activity {
         // The initial value is always overwritten by one of the two branches.
         boolean app_installed = false;
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
