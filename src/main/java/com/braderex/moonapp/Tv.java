@@ -77,7 +77,7 @@ public class Tv extends Activity {
 
 
         //to share button
-        ImageButton shareButton = (ImageButton) findViewById(R.id.imageshare);
+        ImageButton shareButton = findViewById(R.id.imageshare);
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Tv extends Activity {
 
 
         //to cinema button
-        ImageButton cinemaButton = (ImageButton) findViewById(R.id.imagecinema);
+        ImageButton cinemaButton = findViewById(R.id.imagecinema);
         cinemaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,7 +173,7 @@ public class Tv extends Activity {
         ListView list;
 
 
-        list = (ListView) findViewById(R.id.fruite);
+        list = findViewById(R.id.fruite);
 
 
 
