@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * The app's start (job J1), as a device runs it: the launcher entry opens the splash, which opens Tv.
+ * The app's start, as a device runs it: the launcher entry opens the splash, which opens Tv.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

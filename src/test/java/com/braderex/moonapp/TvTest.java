@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Tv's jobs (J2 to J7), driven from the activity.
+ * Tv's jobs, driven from the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TvTest {
